@@ -1,6 +1,6 @@
 #!/bin/bash
 # Runs checkUserFromDB as a process against the openvpn database; needs the SQL file loaded and the build done.
-mysql -uroot openvpn -e "delete from vpnuser where username like 'test%';
+mysql -uroot openvpn -e "delete from vpnuser where username in ('testok', 'testold');
 insert into vpnuser values ('testok', 'pw', now() + interval 1 day), ('testold', 'pw', now() - interval 1 day)" || exit 1
 passed=0 failed=0
 check() { # expected stdout, arguments
