@@ -30,12 +30,12 @@ public class checkUserFromDB {
 		Connection connection = null;
 		PreparedStatement preparedStatement = null;
 		String driverName = "com.mysql.jdbc.Driver";
-		String dbName = "openvpn";
+		String dbUser = "openvpn";
 		String dbPasswd = "<DB_PASSWORD>";
 		String url = "jdbc:mysql://127.0.0.1:3306/openvpn";
 
 		Class.forName(driverName);
-		connection = DriverManager.getConnection(url, dbName, dbPasswd);
+		connection = DriverManager.getConnection(url, dbUser, dbPasswd);
 
 		String sqlStr = "select * from vpnuser where username = ? and password = ? and exdate > sysdate()";
 		preparedStatement = connection.prepareStatement(sqlStr);
