@@ -42,8 +42,7 @@ public class checkUserFromDB {
 		preparedStatement.setString(1, username);
 		preparedStatement.setString(2, password);
 
-		ResultSet resultSet = null;
-		resultSet = preparedStatement.executeQuery();
+		ResultSet resultSet = preparedStatement.executeQuery();
 		if (resultSet.next()) {
 			System.out.print("0");
 			logger.info("[" + username + "] Login Success!");
